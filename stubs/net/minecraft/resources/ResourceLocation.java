@@ -1,0 +1,15 @@
+// Stand-in for the game's ResourceLocation: a namespaced id such as obvatia:cave_hut.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+
+    /** Reads "namespace:path"; an id with no namespace is the game's own. */
+    public ResourceLocation(String id) {
+        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's StructureManager: passed only.
+package net.minecraft.world.level;
+
+public class StructureManager {
+}

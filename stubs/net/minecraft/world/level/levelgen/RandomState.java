@@ -1,0 +1,5 @@
+// Stand-in for the game's RandomState: passed only.
+package net.minecraft.world.level.levelgen;
+
+public class RandomState {
+}
