@@ -3,9 +3,9 @@ package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {
 
-    /** Reads "namespace:path"; an id with no namespace is the game's own. */
+    /** Reads "namespace:path". */
     public ResourceLocation(String id) {
-        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+        this(id.substring(0, id.indexOf(':')), id.substring(id.indexOf(':') + 1));
     }
 
     @Override
