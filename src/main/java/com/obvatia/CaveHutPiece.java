@@ -1,7 +1,6 @@
 package com.obvatia;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
@@ -30,7 +29,8 @@ public class CaveHutPiece extends StructurePiece {
                         origin.m_123341_() - 3, origin.m_123342_(), origin.m_123343_() - 3,
                         origin.m_123341_() + 3, origin.m_123342_() + 4, origin.m_123343_() + 3
                 ));
-        this.m_73519_(Direction.NORTH);
+        // No orientation, so m_73434_ takes the world coordinates that m_213694_ passes.
+        this.m_73519_(null);
     }
 
     public CaveHutPiece(CompoundTag tag) {

@@ -32,7 +32,8 @@ public class CaveSingleHousePiece extends StructurePiece {
                         origin.m_123341_() - 3, origin.m_123342_(), origin.m_123343_() - 3,
                         origin.m_123341_() + 3, origin.m_123342_() + 4, origin.m_123343_() + 3
                 ));
-        this.m_73519_(Direction.NORTH);
+        // No orientation, so m_73434_ takes the world coordinates that m_213694_ passes.
+        this.m_73519_(null);
     }
 
     public CaveSingleHousePiece(CompoundTag tag) {

@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
@@ -50,7 +51,7 @@ public class CaveTreeFeature extends Feature<NoneFeatureConfiguration> {
                     // The trunk is already placed, so this test keeps leaves from replacing logs
                     // near top.
                     if (level.m_8055_(leafPos).m_60795_()) { // only place in air
-                        level.m_7731_(leafPos, Blocks.f_50050_.m_49966_(), 3);
+                        level.m_7731_(leafPos, Blocks.f_50050_.m_49966_().m_61124_(LeavesBlock.f_54419_, true), 3);
                     }
                 }
             }

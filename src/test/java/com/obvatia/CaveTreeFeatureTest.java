@@ -7,7 +7,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
@@ -23,7 +23,7 @@ class CaveTreeFeatureTest {
     }
 
     @Test
-    void treeGrowsOnTheCaveFloorWithLeavesOnlyInAir() {
+    void treeGrowsOnTheCaveFloorWithLastingLeavesOnlyInAir() {
         // A cave three columns wide, so the leaf blob reaches into its stone walls.
         WorldGenLevel level = caveWorld(30, 8, 1);
         assertTrue(place(level));
@@ -33,6 +33,7 @@ class CaveTreeFeatureTest {
         List<BlockPos> leaves = find(level, Blocks.f_50050_, FLOOR, 2);
         assertFalse(leaves.isEmpty());
         assertTrue(leaves.stream().allMatch(pos -> caveWorld(30, 8, 1).m_8055_(pos).m_60795_()));
+        assertTrue(leaves.stream().allMatch(pos -> level.m_8055_(pos).values().get(LeavesBlock.f_54419_) == Boolean.TRUE));
     }
 
     @Test

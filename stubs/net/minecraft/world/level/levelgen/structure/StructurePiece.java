@@ -31,8 +31,16 @@ public abstract class StructurePiece {
         this.orientation = orientation;
     }
 
-    /** Sets the block at the world position x, y, z when it lies in the chunk box being built. */
+    /**
+     * Sets the block at x, y, z when it lies in the chunk box being built. With an orientation (north
+     * is the only one set here) they count from the box: x and y from its minimum, z back from its maximum.
+     */
     protected void m_73434_(WorldGenLevel level, BlockState state, int x, int y, int z, BoundingBox chunkBox) {
+        if (orientation != null) {
+            x += f_73383_.m_162395_();
+            y += f_73383_.m_162396_();
+            z = f_73383_.m_162401_() - z;
+        }
         if (chunkBox.isInside(x, y, z)) {
             level.m_7731_(new BlockPos(x, y, z), state, 2);
         }
