@@ -32,8 +32,8 @@ public abstract class StructurePiece {
     }
 
     /**
-     * Sets the block at x, y, z when it lies in the chunk box being built. With an orientation (north
-     * is the only one set here) they count from the box: x and y from its minimum, z back from its maximum.
+     * Sets the block at x, y, z when it lies in the chunk box being built. With an orientation they count
+     * from the box, by north's rule alone: x and y from its minimum, z back from its maximum.
      */
     protected void m_73434_(WorldGenLevel level, BlockState state, int x, int y, int z, BoundingBox chunkBox) {
         if (orientation != null) {
